@@ -1,0 +1,11 @@
+package com.ca.apim.gateway.extension.sharedstate.cluster;
+
+public interface ClusterNodeSharedInfo {
+
+    String getNodeIdentifier();
+
+    String getName();
+
+    long getLastUpdateTimeStamp();
+
+}
