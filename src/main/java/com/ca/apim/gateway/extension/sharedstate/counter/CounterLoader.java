@@ -7,7 +7,7 @@ import java.util.logging.Level;
 
 class CounterLoader<T> implements CacheLoader<String, T> {
     final Function<String, T> loadCounterFunction;
-    private static final String LOG_PREFIX = fromXorChars(toXorChars(""));
+    private static final String LOG_PREFIX = fromXorChars(toXorChars("O7iWo1eJqfI"));
 
     CounterLoader(CounterStoreReadCache<T> cache, Function<String, T> loadCounterFunction) {
         this.loadCounterFunction = loadCounterFunction;

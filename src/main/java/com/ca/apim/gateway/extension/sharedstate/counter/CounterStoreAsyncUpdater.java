@@ -111,7 +111,7 @@ public abstract class CounterStoreAsyncUpdater {
     static {
         final String[] strings = new String[16];
         int count = 0;
-        String encoded = "";
+        String encoded = "21e3YqoG7v8e59IPgKOlshqNe1U0uwyt\u0008y6GeXCm2\u0006cHuYkb\u000cdH6LlkefivKC\u0008pV9SQUsD\u0008XgHekxGX\u0006ua93PF\u000bJo8cQ5BLtzH";
         int length = encoded.length();
         int partLength = ' ';
         int index = -1;
@@ -124,7 +124,7 @@ public abstract class CounterStoreAsyncUpdater {
             }
             partLength = encoded.charAt(index);
         }
-        encoded = "";
+        encoded = "yiRQOOj1cQC\u0004isqz\u0006ofUACY\u0008yi7ex59L\u0004X3I0\u0009jOkreKI5h\u000cT37HHBdTjpmZ\u00044W2D";
         length = encoded.length();
         partLength = 11;
         index = -1;

@@ -28,7 +28,7 @@ public class CounterStoreReadCache<T> {
     }
 
     static {
-        final String key = fromXorChars(toXorChars(""));
+        final String key = fromXorChars(toXorChars("scpTJXgPHLZW"));
         EXPIRE_MS = SyspropUtil.getInteger(key, DEFAULT_EXPIRE_MS);
     }
 

@@ -19,7 +19,7 @@ public class SharedRateLimiterConfig {
     static {
         String[] strings = new String[13];
         int index = 0;
-        String packed = "";
+        String packed = "pl\u0008fBFFhQER\u0004jQw8\u0007Sd8qfF1\u00078DcWAi3\u0003ZAM";
         int length = packed.length();
         char chunkLength = '\u0002';
         int pos = -1;
@@ -35,7 +35,7 @@ public class SharedRateLimiterConfig {
                 break;
             }
             secondPacked = true;
-            packed = "";
+            packed = "PHurlCswntfN3Dc6OTsiR42HCBxVIglzMaBPdQnn7TQ43pEKkyvZV0DS6g7fy4\u00052Lwbq\u0007jMyJWY4\u0009UPEHwmwCa\u0004HMQl\u0004b1cr\u000bWEizaCIQ6wF";
             length = packed.length();
             chunkLength = '>';
             pos = -1;

@@ -13,7 +13,7 @@ public final class SharedRateLimiterConsumptionResult {
     static {
         String[] strings = new String[3];
         int index = 0;
-        String packed = "";
+        String packed = "AYEKjCvWseHdSK\u0006qTDyRj\u000bx4fZAJ8pIoP";
         int length = packed.length();
         char chunkLength = '\u000e';
         int pos = -1;

@@ -4,7 +4,7 @@ public class IllegalFieldOfInterestException extends IllegalArgumentException {
 
     static final long serialVersionUID = 7913468628608108864L;
 
-    private static final String PREFIX = decode(xorChars(""));
+    private static final String PREFIX = decode(xorChars("whFrGHOvI"));
 
     public IllegalFieldOfInterestException(String message) {
         super(PREFIX + message);
