@@ -65,8 +65,7 @@ public abstract class CounterStoreAsyncUpdater {
 
         final WorkQueue workQueue = workQueues.computeIfAbsent(counterName, WorkQueue::new);
 
-        boolean rval = workQueue.queue.offer(counterStep);
-        if (!rval) {
+        if (!workQueue.queue.offer(counterStep)) {
 
             try {
                 workQueue.queue.put(counterStep);
