@@ -75,12 +75,12 @@ public interface SharedKeyValueStore<K extends Serializable, V extends Serializa
      *
      * @param key             key to set a value for.
      * @param value           value associated with key.
-     * @param collectiveSetting condition for setting the value.
+     * @param condition       condition for setting the value.
      * @param expiredDuration expiry duration of updated key value.
      * @param timeUnit        time unit of expired duration.
      * @return True if the value was set, otherwise false.
      */
-    boolean putIfCondition(K key, V value, Function<V, Boolean> collectiveSetting, long expiredDuration, TimeUnit timeUnit);
+    boolean putIfCondition(K key, V value, Function<V, Boolean> condition, long expiredDuration, TimeUnit timeUnit);
 
     /**
      * Sets the value without returning any previous value.
