@@ -7,16 +7,13 @@ import java.util.Properties;
  */
 public interface SharedSortedSetStore {
     /**
-     * Interface fields are implicitly public static final, so these are shared constants for every
-     * implementation and caller. The value matches the "space-set" term the provider uses when
-     * naming sets.
+     * The "space-set" term the provider uses when naming sets.
      */
     String SPACE_SET_PROPERTY = "space-set";
     /**
-     * This repeats the "space-set" prefix as a literal and appends ":record". It is not built from
-     * the constant above, so changing one will not update the other.
+     * The "space-set" term with ":record" appended.
      */
-    String SPACE_SET_RECORD_PROPERTY = "space-set:record";
+    String SPACE_SET_RECORD_PROPERTY = SPACE_SET_PROPERTY + ":record";
 
     /**
      * Adds a value into the store.
